@@ -1,0 +1,10 @@
+package tsou.project.zaibinzhou.ui;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class Manifest {
+    public static final class permission {
+        public static final String BAIDU_LOCATION_SERVICE="android.permission.BAIDU_LOCATION_SERVICE";
+    }
+}
