@@ -92,17 +92,15 @@ public class WebViewShow extends TsouActivity {
 		if (TsouConfig.LOGIN_ANDROID_AND_WEB && hasCookie == 1) {
 			List<Cookie> cookies = AppShareData.cookies;
 			String host = mUrl == null ? null : Uri.parse(mUrl).getHost();
-			String str = "";
+			CookieManager cookieManager = CookieManager.getInstance();
+			cookieManager.setAcceptCookie(true);
 			for (Cookie cookie : cookies) {
 				if (!domainMatches(host, cookie.getDomain())) {
 					continue;
 				}
-				str += cookie.getName() + "=" + cookie.getValue() + ";";
+				cookieManager.setCookie(mUrl, cookie.getName() + "=" + cookie.getValue() + ";");
 			}
 
-			CookieManager cookieManager = CookieManager.getInstance();
-			cookieManager.setAcceptCookie(true);
-			cookieManager.setCookie(mUrl, str);
 			CookieSyncManager.getInstance().sync();
 
 		}
