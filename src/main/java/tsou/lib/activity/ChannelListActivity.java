@@ -7,8 +7,6 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import java.util.List;
-
 import tsou.lib.R;
 import tsou.lib.base.TsouActivity;
 import tsou.lib.bean.AsyncResult;
@@ -17,8 +15,6 @@ import tsou.lib.util.HelpClass;
 
 public class ChannelListActivity extends TsouActivity implements HelpClass.OnLoaded, AdapterView.OnItemClickListener {
 	private ListView mListView;
-
-	private List<ChannelBean> mBeans;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -37,12 +33,11 @@ public class ChannelListActivity extends TsouActivity implements HelpClass.OnLoa
 
 	@Override
 	public void onLoaded(AsyncResult<ChannelBean> result) {
-		mBeans = result.list;
-		mListView.setAdapter(new ArrayAdapter<ChannelBean>(this, android.R.layout.simple_list_item_1, mBeans));
+		mListView.setAdapter(new ArrayAdapter<ChannelBean>(this, android.R.layout.simple_list_item_1, result.list));
 	}
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		startActivity(new Intent(this, WebViewShow.class).putExtra("ExtraWebUrl", mBeans.get(position).getUrl()));
+		startActivity(new Intent(this, WebViewShow.class).putExtra("ExtraWebUrl", ((ChannelBean) parent.getItemAtPosition(position)).getUrl()));
 	}
 }
