@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
-"""Stand-in for the app's content server (standard library only): serves data.json's made-up
-channel?cid=, list?id=, search?key= and page?id=, and the logos in logo/. Args: [port, 8310]"""
-import json, os, sys
+"""Stand-in for the app's content server, on port 8310: serves data.json's made-up
+channel?cid=, list?id=, search?key= and page?id=, and the logos in logo/."""
+import json, os
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, urlparse
 
@@ -38,6 +38,6 @@ class Handler(BaseHTTPRequestHandler):
         self.wfile.write(body)
 
 
-server = ThreadingHTTPServer(('127.0.0.1', int(sys.argv[1]) if sys.argv[1:] else 8310), Handler)
+server = ThreadingHTTPServer(('127.0.0.1', 8310), Handler)
 print('serving', flush=True)
 server.serve_forever()

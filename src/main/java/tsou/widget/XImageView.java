@@ -16,7 +16,6 @@ public class XImageView extends ImageView {
 		super(context, attrs);
 	}
 
-	// 后台加载网络图片，失败时保持原样
 	public void setImageURL(final String url) {
 		new Thread() {
 			public void run() {

@@ -6,7 +6,6 @@ import java.util.List;
 import org.apache.http.cookie.Cookie;
 
 public class AppShareData {
-	// 未登录时为 ""
 	public static String userId = "";
 	public static List<Cookie> cookies = new ArrayList<Cookie>();
 }

@@ -17,7 +17,6 @@ public class TsouActivity extends Activity {
 		mMainTitleView = (TextView) findViewById(R.id.main_title);
 	}
 
-	// 标题栏的返回按钮
 	public void onBack(View view) {
 		finish();
 	}

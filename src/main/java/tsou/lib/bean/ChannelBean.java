@@ -36,7 +36,6 @@ public class ChannelBean extends TsouBean {
 		return url;
 	}
 
-	// 列表中显示标题
 	@Override
 	public String toString() {
 		return title;

@@ -9,7 +9,6 @@ public class TsouConfig {
 
 	public enum BottomType { HOME, SEARCH, PERSEONAL, MAP, MORE }
 
-	// 内容服务器，默认为本机的 stubs/server.py
 	public static String SERVER_URL = "http://127.0.0.1:8310/";
 
 	public static Category APP_CATEGORY;

@@ -32,7 +32,6 @@ public abstract class BaseView {
 		return mContainer;
 	}
 
-	// 把数据交给子类显示，出错只记录日志
 	public void attachData(AsyncResult<? extends TsouBean> result) {
 		try {
 			onDataAttached(result);
