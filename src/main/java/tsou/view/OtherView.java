@@ -38,6 +38,7 @@ public class OtherView extends BaseView {
 			ViewGroup.LayoutParams params = xImageViews.get(i).getLayoutParams();
 			params.height = StaticConstant.sWidth * 137 / 640;
 			xImageViews.get(i).setLayoutParams(params);
+			if (i >= channelBeans.size()) continue;
 			
 			ChannelBean bean = channelBeans.get(i);
 			xImageViews.get(i).setTag(bean);
@@ -58,7 +59,7 @@ public class OtherView extends BaseView {
 	protected void onDataAttached(AsyncResult<? extends TsouBean> result) throws Exception {
 		List<ChannelBean> lists  = (List<ChannelBean>) result.list;
 		channelBeans = new ArrayList<ChannelBean>();
-		channelBeans = lists.subList(lists.size() - 8, lists.size());
+		channelBeans = lists.subList(Math.max(0, lists.size() - 8), lists.size());
 		fillView();
 	}
 }

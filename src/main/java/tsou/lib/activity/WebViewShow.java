@@ -116,21 +116,21 @@ public class WebViewShow extends TsouActivity {
 
 			public boolean onJsAlert(WebView view, String url, String message,
 					JsResult result) {
-				alertDialog(message, result);
+				alertDialog(message, result, false);
 				return true;
 			};
 
 			@SuppressWarnings("unused")
 			public boolean onJsConfirm(WebView view, String url, String message,
 					JsResult result) {
-				alertDialog(message, result);
+				alertDialog(message, result, true);
 				return true;
 			}
 
 			@SuppressWarnings("unused")
 			public boolean onJsPrompt(WebView view, String url, String message,
 					String defaultValue, JsPromptResult result) {
-				alertDialog(message, result);
+				alertDialog(message, result, true);
 				return true;
 			}
 		});
@@ -148,13 +148,21 @@ public class WebViewShow extends TsouActivity {
 		return d.length() > 0 && (h.equals(d) || h.endsWith("." + d));
 	}
 
-	private void alertDialog(String message, final JsResult result) {
+	private void alertDialog(String message, final JsResult result, boolean hasCancel) {
 		new AlertDialog.Builder(this).setTitle("提示信息").setMessage(message)
 				.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 						result.confirm();
+					}
+				}).setNegativeButton(hasCancel ? "取消" : null, new DialogInterface.OnClickListener() {
+					public void onClick(DialogInterface dialog, int which) {
+						result.cancel();
+					}
+				}).setOnCancelListener(new DialogInterface.OnCancelListener() {
+					public void onCancel(DialogInterface dialog) {
+						result.cancel();
 					}
 				}).show();
 	}

@@ -11,9 +11,11 @@ import android.view.*;
 import android.webkit.*;
 import android.widget.*;
 
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.apache.http.impl.cookie.BasicClientCookie;
+import org.json.JSONObject;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -21,9 +23,9 @@ import org.robolectric.shadows.*;
 
 import tsou.lib.activity.*;
 import tsou.lib.base.AppShareData;
-import tsou.lib.bean.ChannelBean;
+import tsou.lib.bean.*;
 import tsou.lib.config.*;
-import tsou.view.MainHomeTitleView;
+import tsou.view.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
@@ -97,6 +99,11 @@ public class AppTest {
 	@Test
 	public void otherViewShowsLastEight() throws Exception {
 		assertEquals("政务", channel(home(), R.id.ximageview5));
+		var few = new AsyncResult<ChannelBean>();
+		few.list = List.of(new ChannelBean(new JSONObject("{title:a}")));
+		OtherView other = new OtherView(app);
+		other.attachData(few);
+		assertEquals("a", channel(other.getView(), R.id.ximageview5));
 	}
 
 	@Test
@@ -135,11 +142,10 @@ public class AppTest {
 		assertTrue(search.isFinishing());
 	}
 
-	private static void confirm() {
+	private static AlertDialog dialog() {
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("提示信息", shadowOf(dialog).getTitle());
-		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		return dialog;
 	}
 
 	@Test
@@ -151,13 +157,16 @@ public class AppTest {
 		assertEquals("关于我们", title(web("关于我们", 0)));
 		WebChromeClient chrome = shadowOf(web).getWebChromeClient();
 		JsResult.ResultReceiver receiver = result -> confirmed++;
+		JsResult confirm = new JsResult(receiver), prompt = new JsPromptResult(receiver);
 		chrome.onJsAlert(web, URL, "", new JsResult(receiver));
-		confirm();
-		chrome.onJsConfirm(web, URL, "", new JsResult(receiver));
-		confirm();
-		chrome.onJsPrompt(web, URL, "", "", new JsPromptResult(receiver));
-		confirm();
-		assertEquals(3, confirmed);
+		dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		chrome.onJsConfirm(web, URL, "", confirm);
+		dialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+		chrome.onJsPrompt(web, URL, "", "", (JsPromptResult) prompt);
+		dialog().onBackPressed();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(1, confirmed);
+		assertTrue(shadowOf(confirm).wasCancelled() && shadowOf(prompt).wasCancelled());
 		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tel:10086");
 		assertEquals(Intent.ACTION_DIAL, shadowOf(show).getNextStartedActivity().getAction());
 		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, URL + "b");
