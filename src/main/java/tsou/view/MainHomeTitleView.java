@@ -34,7 +34,7 @@ public class MainHomeTitleView extends BaseView {
 		});
 	}
 	
-	public boolean dss(){
+	public boolean isLogin(){
 		return !AppShareData.userId.equals("");
 	}
 

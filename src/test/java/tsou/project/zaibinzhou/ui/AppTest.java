@@ -107,10 +107,10 @@ public class AppTest {
 	}
 
 	@Test
-	public void dssFollowsLoggedInUser() {
-		assertFalse(new MainHomeTitleView(app).dss());
+	public void isLoginFollowsUser() {
+		assertFalse(new MainHomeTitleView(app).isLogin());
 		AppShareData.userId = "42";
-		assertTrue(new MainHomeTitleView(app).dss());
+		assertTrue(new MainHomeTitleView(app).isLogin());
 		AppShareData.userId = "";
 	}
 
