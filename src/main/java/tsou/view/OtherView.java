@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import tsou.lib.base.TsouBean;
@@ -58,7 +57,6 @@ public class OtherView extends BaseView {
 	@Override
 	protected void onDataAttached(AsyncResult<? extends TsouBean> result) throws Exception {
 		List<ChannelBean> lists  = (List<ChannelBean>) result.list;
-		channelBeans = new ArrayList<ChannelBean>();
 		channelBeans = lists.subList(Math.max(0, lists.size() - 8), lists.size());
 		fillView();
 	}
