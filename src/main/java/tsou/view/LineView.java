@@ -41,9 +41,9 @@ public class LineView extends BaseView {
 		classifyBg.getLayoutParams().height = StaticConstant.sWidth * 208 / 640;
 		
 		//正常情况是有十条数据，当是9条时候，要放到第二个上面
-		int flag = 0;
+		int offset = 0;
 		if(count < 10){
-			xImageViews.get(flag++).setVisibility(View.INVISIBLE);
+			xImageViews.get(offset++).setVisibility(View.INVISIBLE);
 		}
 		
 		for (int i = 0; i < xImageViews.size(); i++) {
@@ -53,11 +53,11 @@ public class LineView extends BaseView {
 			xImageViews.get(i).setLayoutParams(params);
 			
 			//没有数据的地方设置为默认
-			if(i < count && i + flag < xImageViews.size()) {
+			if(i < count && i + offset < xImageViews.size()) {
 				ChannelBean bean = channelBeans.get(i);
-				xImageViews.get(i + flag).setTag(bean);
-				xImageViews.get(i + flag).setImageURL(bean.getLogo());
-				xImageViews.get(i + flag).setOnClickListener(new View.OnClickListener() {
+				xImageViews.get(i + offset).setTag(bean);
+				xImageViews.get(i + offset).setImageURL(bean.getLogo());
+				xImageViews.get(i + offset).setOnClickListener(new View.OnClickListener() {
 
 					@Override
 					public void onClick(View v) {
